@@ -17,8 +17,7 @@ public class FactorialPrimeSwing {
 		DecInteger r = new DecInteger(1);
 		N = 1;
 		int h = 0, shift = 0, high = 1;
-		// 1.4426950408889634 = 1 / ln(2)
-		int log2n = (int) Math.floor(Math.log(n) * 1.4426950408889634);
+		int log2n = 31 - Integer.numberOfLeadingZeros(n);
 		while (h != n) {
 			shift += h;
 			h = n >> log2n--;

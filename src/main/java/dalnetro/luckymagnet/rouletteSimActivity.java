@@ -514,7 +514,7 @@ public class rouletteSimActivity extends Activity {
 			cleanPocketArray();
 			cleanStopPocketArray();
 			mapPocketArray(pocketList);
-			amountSpent = numberOfPockets(bet);
+			amountSpent = numberOfPockets(pocketList);
 
 			// x-times - simulation ****************************************************************
 			if (stopType.equals("x"))
@@ -728,7 +728,7 @@ public class rouletteSimActivity extends Activity {
 				cleanPocketArray();
 				cleanStopPocketArray();
 				mapPocketArray(pocketList);
-				amountSpent = numberOfPockets(bet);
+				amountSpent = numberOfPockets(pocketList);
 
 				// x-times - simulation ****************************************************************
 				if (stopType.equals("x"))
@@ -954,7 +954,7 @@ public class rouletteSimActivity extends Activity {
 				cleanPocketArray();
 				cleanStopPocketArray();
 				mapPocketArray(pocketList);
-				amountSpent = numberOfPockets(bet);
+				amountSpent = numberOfPockets(pocketList);
 	
 				// x-times - simulation ****************************************************************
 				if (stopType.equals("x"))

@@ -1,0 +1,8 @@
+/*
+ * Small replacement for the chart library's point styles.
+ */
+package org.achartengine.chart;
+
+public enum PointStyle {
+	SQUARE
+}
