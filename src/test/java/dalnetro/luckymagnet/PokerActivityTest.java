@@ -1,0 +1,159 @@
+package dalnetro.luckymagnet;
+
+import static dalnetro.luckymagnet.ScreenHelper.clickItem;
+import static dalnetro.luckymagnet.ScreenHelper.idle;
+import static dalnetro.luckymagnet.ScreenHelper.idleUntil;
+import static dalnetro.luckymagnet.ScreenHelper.latestDialog;
+import static dalnetro.luckymagnet.ScreenHelper.latestMessage;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import poker.Card;
+
+@RunWith(RobolectricTestRunner.class)
+public class PokerActivityTest {
+	private static final int CLUB = 0, HEART = 2, DIAMOND = 3;
+	private pokerActivity poker;
+
+	@Before
+	public void openScreen() {
+		poker = Robolectric.setupActivity(pokerActivity.class);
+	}
+
+	/** Picks a card for a slot through the suit dialog and then the card dialog of that suit. */
+	private void pick(int slot, int suit, String card) {
+		poker.findViewById(slot).performClick();
+		idle();
+		clickItem(suit);
+		ListAdapter cards = latestDialog().getListView().getAdapter();
+		for (int i = 0; i < cards.getCount(); i++)
+			if (cards.getItem(i).toString().equals(card)) {
+				clickItem(i);
+				return;
+			}
+		throw new AssertionError(card + " is not offered");
+	}
+
+	private boolean offered(int suit, String card) {
+		poker.findViewById(R.id.cardpickerg1).performClick();
+		idle();
+		clickItem(suit);
+		ListAdapter cards = latestDialog().getListView().getAdapter();
+		boolean found = false;
+		for (int i = 0; i < cards.getCount(); i++)
+			found |= cards.getItem(i).toString().equals(card);
+		latestDialog().cancel();
+		idle();
+		return found;
+	}
+
+	private float[] computeRows() {
+		poker.findViewById(R.id.cardok).performClick();
+		idleUntil(() -> !poker.progressDialog.isShowing());
+		float[] rows = new float[9];
+		for (int i = 0; i < 9; i++) {
+			String row = poker.getListAdapter().getItem(i).toString();
+			rows[i] = Float.parseFloat(row.substring(row.lastIndexOf(' ') + 1, row.length() - 1));
+		}
+		return rows;
+	}
+
+	@Test
+	public void pickedPrivateCardsGiveTheOddsOfEveryHand() {
+		View compute = poker.findViewById(R.id.cardok);
+		assertEquals(View.GONE, compute.getVisibility());
+		pick(R.id.cardpickerg1, HEART, "Ace Heart");
+		assertFalse(poker.findViewById(R.id.cardpickerf1).isEnabled());
+		pick(R.id.cardpickerg2, HEART, "King Heart");
+		assertEquals(View.VISIBLE, compute.getVisibility());
+		assertTrue(poker.findViewById(R.id.cardpickerf1).isEnabled());
+		assertFalse(poker.findViewById(R.id.cardpickerf2).isEnabled());
+
+		float sum = 0;
+		for (float row : computeRows())
+			sum += row;
+		assertEquals(100, sum, 0.1);
+		assertTrue(poker.getListAdapter().getItem(0).toString().startsWith("Straight Flush"));
+	}
+
+	@Test
+	public void sevenKnownCardsGiveOneHandAndSweepResets() {
+		pick(R.id.cardpickerg1, HEART, "Ace Heart");
+		pick(R.id.cardpickerg2, HEART, "King Heart");
+		pick(R.id.cardpickerf1, HEART, "Queen Heart");
+		pick(R.id.cardpickerf2, HEART, "Jack Heart");
+		pick(R.id.cardpickerf3, CLUB, "Two Club");
+		pick(R.id.cardpickerf4, DIAMOND, "Three Diamond");
+		pick(R.id.cardpickerf5, HEART, "Ten Heart");
+		assertFalse(offered(HEART, "Ten Heart"));
+		assertArrayEquals(new float[] {100, 0, 0, 0, 0, 0, 0, 0, 0}, computeRows(), 0);
+
+		poker.findViewById(R.id.cardclean).performClick();
+		idle();
+		assertEquals("Straight Flush", poker.getListAdapter().getItem(0).toString());
+		assertEquals("No Pair", poker.getListAdapter().getItem(8).toString());
+		assertEquals(View.GONE, poker.findViewById(R.id.cardok).getVisibility());
+		assertFalse(poker.findViewById(R.id.cardpickerf1).isEnabled());
+		assertTrue(offered(HEART, "Ten Heart"));
+		assertTrue(offered(HEART, "Ace Heart"));
+	}
+
+	@Test
+	public void helpIconOpensTheHelpText() {
+		poker.findViewById(R.id.help).performClick();
+		idle();
+		assertTrue(latestMessage().startsWith("This activity allows the user to compute the probabilites"));
+	}
+
+	private static int category(String... names) {
+		int[] cards = new int[7];
+		for (int i = 0; i < 7; i++)
+			cards[i] = new Card(names[i]).value();
+		int[] counts = pokerActivity.runSevenCard(cards, 0);
+		for (int i = 0; i < 9; i++)
+			if (counts[i] == 1)
+				return i;
+		throw new AssertionError("no category");
+	}
+
+	@Test
+	public void sevenCardsRankAsTheirBestFive() {
+		assertEquals(8, category("9h", "10h", "Jh", "Qh", "Kh", "2c", "3d"));
+		assertEquals(7, category("5c", "5d", "5h", "5s", "Kd", "Kc", "Kh"));
+		assertEquals(6, category("Kc", "Kd", "Kh", "4c", "4d", "4h", "9s"));
+		assertEquals(5, category("2h", "5h", "9h", "Jh", "Kh", "3c", "3d"));
+		assertEquals(4, category("5c", "6d", "7h", "8s", "9c", "Kd", "Kh"));
+		assertEquals(3, category("7c", "7d", "7h", "2s", "9c", "Jd", "Kh"));
+		assertEquals(2, category("2c", "2d", "5h", "5s", "9c", "9d", "Kh"));
+		assertEquals(1, category("Ac", "Ad", "3h", "6s", "9c", "Jd", "Kh"));
+		assertEquals(0, category("Ac", "3d", "6h", "8s", "10c", "Jd", "Kh"));
+	}
+
+	@Test
+	public void aceLowStraightAndAFlushWithAStraightInOtherSuits() {
+		assertEquals(4, category("Ac", "2d", "3h", "4s", "5c", "9d", "Kh"));
+		assertEquals(8, category("Ah", "2h", "3h", "4h", "5h", "9d", "Kc"));
+		assertEquals(5, category("4h", "6h", "8h", "9h", "Jh", "5c", "7d"));
+	}
+
+	@Test
+	public void twoKnownCardsEnumerateEveryBoard() {
+		int[] cards = {new Card("Ah").value(), new Card("Kh").value(), 0, 0, 0, 0, 0};
+		long dead = pokerActivity.one << cards[0] | pokerActivity.one << cards[1];
+		int sum = 0;
+		for (int count : pokerActivity.runTwoCard(cards, dead))
+			sum += count;
+		assertEquals(2118760, sum);
+	}
+}
