@@ -31,28 +31,28 @@ public class PokerActivityTest {
 		poker = Robolectric.setupActivity(pokerActivity.class);
 	}
 
-	/** Picks a card for a slot through the suit dialog and then the card dialog of that suit. */
-	private void pick(int slot, int suit, String card) {
+	/** Opens the card dialog of a suit for a slot and gives the card's row in it, or -1. */
+	private int rowOf(int slot, int suit, String card) {
 		poker.findViewById(slot).performClick();
 		idle();
 		clickItem(suit);
 		ListAdapter cards = latestDialog().getListView().getAdapter();
 		for (int i = 0; i < cards.getCount(); i++)
-			if (cards.getItem(i).toString().equals(card)) {
-				clickItem(i);
-				return;
-			}
-		throw new AssertionError(card + " is not offered");
+			if (cards.getItem(i).toString().equals(card))
+				return i;
+		return -1;
+	}
+
+	/** Picks a card for a slot through the suit dialog and then the card dialog of that suit. */
+	private void pick(int slot, int suit, String card) {
+		int row = rowOf(slot, suit, card);
+		if (row < 0)
+			throw new AssertionError(card + " is not offered");
+		clickItem(row);
 	}
 
 	private boolean offered(int suit, String card) {
-		poker.findViewById(R.id.cardpickerg1).performClick();
-		idle();
-		clickItem(suit);
-		ListAdapter cards = latestDialog().getListView().getAdapter();
-		boolean found = false;
-		for (int i = 0; i < cards.getCount(); i++)
-			found |= cards.getItem(i).toString().equals(card);
+		boolean found = rowOf(R.id.cardpickerg1, suit, card) >= 0;
 		latestDialog().cancel();
 		idle();
 		return found;

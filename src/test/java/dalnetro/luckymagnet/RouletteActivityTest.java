@@ -46,17 +46,22 @@ public class RouletteActivityTest {
 		return shadowOf(roulette).getNextStartedActivity();
 	}
 
-	@Test
-	public void builtSimulationIsHandedToTheRunner() {
+	/** Starts a simulation with a bet of 1 on a colour, stopping after three spins. */
+	private void betOnColorThreeTimes(int color) {
 		roulette.findViewById(R.id.createSimulation).performClick();
 		idle();
 		clickItem(COLOR);
-		clickItem(0); // Red
+		clickItem(color);
 		clickItem(NEXT);
 		clickItem(FIXED);
 		enter("1");
 		clickItem(X_TIMES);
 		enter("3");
+	}
+
+	@Test
+	public void builtSimulationIsHandedToTheRunner() {
+		betOnColorThreeTimes(0); // Red
 		clickItem(FINISH);
 		enter("Sim");
 
@@ -67,15 +72,7 @@ public class RouletteActivityTest {
 
 	@Test
 	public void moreBetsFollowWithEachAmountAndStopType() {
-		roulette.findViewById(R.id.createSimulation).performClick();
-		idle();
-		clickItem(COLOR);
-		clickItem(1); // Black
-		clickItem(NEXT);
-		clickItem(FIXED);
-		enter("1");
-		clickItem(X_TIMES);
-		enter("3");
+		betOnColorThreeTimes(1); // Black
 		clickItem(ANOTHER_BET);
 		clickItem(NUMBER);
 		clickItem(18); // 17, after 00 and 0
