@@ -401,16 +401,19 @@ public class rouletteActivity extends Activity{
 	        }).setOnCancelListener(new DialogInterface.OnCancelListener(){
 				public void onCancel(DialogInterface dialog){
 					
-					// Cancelling while choosing stop pockets only leaves that mode and goes back
-					// to the stop-type menu. A normal cancel discards the whole bet in progress.
+					// Cancelling while choosing stop pockets drops the stop pockets picked, leaves
+					// that mode and goes back to the stop-type menu. A normal cancel discards the
+					// whole bet in progress.
 					if(flagUntilPocketMenu == true){
 						flagAtLeastOneBet = false;
 						flagUntilPocketMenu = false;
+						stopList = new StringBuilder();
 						removeDialog(DIALOG_BET_SIMPLE);
 						showDialog(DIALOG_STOP_TYPE);
 					}else{
 						resetFlags();
 						resetPokets();
+						pocketList = new StringBuilder();
 						updatePocketList();
 						updateColorPocketList();
 						updateNumberPocketList();
@@ -683,7 +686,7 @@ public class rouletteActivity extends Activity{
 	    				flagUntilPocketMenu = true;
 	    				flagAtLeastOnePocket = false;
 	    				for(int i = 0;i<roulette_pockets.length;i++){
-	    					if(list_pocket_types.get(option).text.equals("Next")){
+	    					if(roulette_pockets[i].text.equals("Next")){
 	    						roulette_pockets[i].available = 0;
 	    						break;
 	    					}

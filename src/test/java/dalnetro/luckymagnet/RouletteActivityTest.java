@@ -40,6 +40,16 @@ public class RouletteActivityTest {
 		clickOk();
 	}
 
+	private void create() {
+		roulette.findViewById(R.id.createSimulation).performClick();
+		idle();
+	}
+
+	private void back() {
+		latestDialog().cancel();
+		idle();
+	}
+
 	private Intent execute() {
 		roulette.findViewById(R.id.executeSimulation).performClick();
 		idle();
@@ -48,8 +58,7 @@ public class RouletteActivityTest {
 
 	/** Starts a simulation with a bet of 1 on a colour, stopping after three spins. */
 	private void betOnColorThreeTimes(int color) {
-		roulette.findViewById(R.id.createSimulation).performClick();
-		idle();
+		create();
 		clickItem(COLOR);
 		clickItem(color);
 		clickItem(NEXT);
@@ -57,17 +66,6 @@ public class RouletteActivityTest {
 		enter("1");
 		clickItem(X_TIMES);
 		enter("3");
-	}
-
-	@Test
-	public void builtSimulationIsHandedToTheRunner() {
-		betOnColorThreeTimes(0); // Red
-		clickItem(FINISH);
-		enter("Sim");
-
-		Intent runner = execute();
-		assertEquals(rouletteSimActivity.class.getName(), runner.getComponent().getClassName());
-		assertEquals(Arrays.asList("Sim;0;Red-;f;1.0;x;3|"), runner.getStringArrayListExtra("betList"));
 	}
 
 	@Test
@@ -94,7 +92,80 @@ public class RouletteActivityTest {
 		clickItem(FINISH);
 		enter("Mix");
 
+		Intent runner = execute();
+		assertEquals(rouletteSimActivity.class.getName(), runner.getComponent().getClassName());
 		assertEquals(Arrays.asList("Mix;0;Black-;f;1.0;x;3|Mix;1;17-;d;2.0;m;10.0|Mix;2;Odd-;f;1.0;p;0-|"),
+				runner.getStringArrayListExtra("betList"));
+	}
+
+	@Test
+	public void backingOutDropsThePocketsPickedInThatMenu() {
+		create();
+		clickItem(COLOR);
+		clickItem(0); // Red
+		back(); // the pocket menu: the bet is discarded
+		create();
+		clickItem(COLOR);
+		clickItem(1); // Black: Red is offered again
+		clickItem(NEXT);
+		clickItem(FIXED);
+		enter("1");
+		clickItem(X_TIMES);
+		enter("1");
+		clickItem(FINISH);
+		enter("Back");
+
+		create();
+		clickItem(COLOR);
+		clickItem(0); // Red
+		clickItem(NEXT);
+		clickItem(FIXED);
+		enter("1");
+		clickItem(UNTIL_POCKET);
+		clickItem(NUMBER);
+		clickItem(1); // 0
+		back(); // the stop-pocket menu: back to the stop type
+		clickItem(X_TIMES);
+		enter("2");
+		clickItem(ANOTHER_BET);
+		clickItem(COLOR);
+		clickItem(1); // Black
+		clickItem(NEXT);
+		clickItem(FIXED);
+		enter("1");
+		clickItem(UNTIL_POCKET);
+		clickItem(COLOR);
+		clickItem(0); // Red
+		clickItem(NEXT);
+		clickItem(FINISH);
+		enter("Stops");
+
+		assertEquals(Arrays.asList("Back;0;Black-;f;1.0;x;1|",
+				"Stops;0;Red-;f;1.0;x;2|Stops;1;Black-;f;1.0;p;Red-|"), execute().getStringArrayListExtra("betList"));
+	}
+
+	@Test
+	public void stopPocketsFollowABetOnEveryOutsidePocket() {
+		create();
+		clickItem(COLOR);
+		clickItem(0); // Red
+		clickItem(1); // Color, after Next
+		clickItem(0); // Black
+		for (int i = 0; i < 10; i++) { // the first category left after Next and Number
+			clickItem(2);
+			clickItem(0);
+		}
+		clickItem(NEXT);
+		clickItem(FIXED);
+		enter("1");
+		clickItem(UNTIL_POCKET);
+		clickItem(NUMBER);
+		clickItem(1); // 0
+		clickItem(NEXT);
+		clickItem(FINISH);
+		enter("All");
+
+		assertEquals(Arrays.asList("All;0;Red-Black-Odd-Even-1 to 18-19 to 36-1st 12-2nd 12-3rd 12-36 2:1-35 2:1-34 2:1-;f;1.0;p;0-|"),
 				execute().getStringArrayListExtra("betList"));
 	}
 
