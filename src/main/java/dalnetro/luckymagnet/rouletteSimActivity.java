@@ -695,7 +695,7 @@ public class rouletteSimActivity extends Activity {
 		}
 		
 		message = new StringBuilder();
-		message.append("You won "+totalWins+" of "+ (numBets*times) +" simulations. Your final amount would be "+totalAmount+" and you betted "+totalCounter+" times.");
+		message.append("You won "+totalWins+" of "+ times +" simulations. Your final amount would be "+totalAmount+" and you betted "+totalCounter+" times.");
 		
 		return totalAmount;
 	}
@@ -816,7 +816,7 @@ public class rouletteSimActivity extends Activity {
 	}
 		
 		message = new StringBuilder();
-		message.append("You won "+totalWins+" of "+ (numBets*times) +" simulations. Your final amount would be "+totalAmount+" and you betted "+totalCounter+" times.");
+		message.append("You won "+totalWins+" of "+ times +" simulations. Your final amount would be "+totalAmount+" and you betted "+totalCounter+" times.");
 		
 		return totalAmount;
 	}
@@ -938,9 +938,8 @@ public class rouletteSimActivity extends Activity {
 		int currentAmount=money;
 		long counter=0;
 		
-		// The balance must be above 1 to start a pass. With money 1 nothing is played, and 1 is
-		// returned with 0 spins.
-		while(currentAmount < moneyToStop && currentAmount >1)
+		// A pass starts while any money is left, as the bet loops inside stop only below 1.
+		while(currentAmount < moneyToStop && currentAmount > 0)
 		{	
 			String bet;
 			for (int i=0; i<numBets; i++)

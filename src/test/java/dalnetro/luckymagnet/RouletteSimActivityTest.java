@@ -64,7 +64,7 @@ public class RouletteSimActivityTest {
 		assertTrue(message, message.matches(
 				"You won 2 of 2 simulations\\. Your final amount would be (-6|-4|-2|0|2|4|6) and you betted 6 times\\."));
 		message = run(0, UNTIL, "12", "10");
-		assertTrue(message, message.matches("Your amount is (0|1|12), and you have played \\d+ times\\."));
+		assertTrue(message, message.matches("Your amount is (0|12), and you have played \\d+ times\\."));
 	}
 
 	@Test
@@ -72,13 +72,14 @@ public class RouletteSimActivityTest {
 		open("Sim;0;Red-;f;1.0;x;3|", "Two;0;17-;f;1.0;x;2|Two;1;Odd-Even-;f;1.0;x;2|");
 		String message = run(1, X_TIMES, "4", "");
 		assertTrue(message, message.matches(
-				"You won \\d of 8 simulations\\. Your final amount would be -?\\d+ and you betted 16 times\\."));
+				"You won \\d of 4 simulations\\. Your final amount would be -?\\d+ and you betted 16 times\\."));
 	}
 
 	@Test
 	public void onlyTheAmericanWheelDrawsDoubleZero() {
 		open("Zeros;0;00-;f;1.0;x;1000|");
 		assertEquals("Your amount is -1000, and you have played 1000 times.", run(0, ONCE, "", ""));
+		assertEquals("Your amount is 0, and you have played 1 times.", run(0, UNTIL, "5", "1"));
 		((CheckBox) runner.findViewById(R.id.chkisAm)).setChecked(true);
 		String message = run(0, ONCE, "", "");
 		assertTrue(message, message.matches("Your amount is -?\\d+, and you have played 1000 times\\."));
