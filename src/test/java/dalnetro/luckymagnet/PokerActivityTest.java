@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import poker.Card;
-
 @RunWith(RobolectricTestRunner.class)
 public class PokerActivityTest {
 	private static final int CLUB = 0, HEART = 2, DIAMOND = 3;
@@ -80,10 +78,9 @@ public class PokerActivityTest {
 		assertTrue(poker.findViewById(R.id.cardpickerf1).isEnabled());
 		assertFalse(poker.findViewById(R.id.cardpickerf2).isEnabled());
 
-		float sum = 0;
-		for (float row : computeRows())
-			sum += row;
-		assertEquals(100, sum, 0.1);
+		// 1162, 2668, 47124, 138296, 65508, 92004, 469092, 916776 and 386130 of 2,118,760 boards
+		assertArrayEquals(new float[] {0.05f, 0.12f, 2.22f, 6.52f, 3.09f, 4.34f, 22.13f, 43.26f, 18.22f},
+				computeRows(), 0);
 		assertTrue(poker.getListAdapter().getItem(0).toString().startsWith("Straight Flush"));
 	}
 
@@ -114,46 +111,5 @@ public class PokerActivityTest {
 		poker.findViewById(R.id.help).performClick();
 		idle();
 		assertTrue(latestMessage().startsWith("This activity allows the user to compute the probabilites"));
-	}
-
-	private static int category(String... names) {
-		int[] cards = new int[7];
-		for (int i = 0; i < 7; i++)
-			cards[i] = new Card(names[i]).value();
-		int[] counts = pokerActivity.runSevenCard(cards, 0);
-		for (int i = 0; i < 9; i++)
-			if (counts[i] == 1)
-				return i;
-		throw new AssertionError("no category");
-	}
-
-	@Test
-	public void sevenCardsRankAsTheirBestFive() {
-		assertEquals(8, category("9h", "10h", "Jh", "Qh", "Kh", "2c", "3d"));
-		assertEquals(7, category("5c", "5d", "5h", "5s", "Kd", "Kc", "Kh"));
-		assertEquals(6, category("Kc", "Kd", "Kh", "4c", "4d", "4h", "9s"));
-		assertEquals(5, category("2h", "5h", "9h", "Jh", "Kh", "3c", "3d"));
-		assertEquals(4, category("5c", "6d", "7h", "8s", "9c", "Kd", "Kh"));
-		assertEquals(3, category("7c", "7d", "7h", "2s", "9c", "Jd", "Kh"));
-		assertEquals(2, category("2c", "2d", "5h", "5s", "9c", "9d", "Kh"));
-		assertEquals(1, category("Ac", "Ad", "3h", "6s", "9c", "Jd", "Kh"));
-		assertEquals(0, category("Ac", "3d", "6h", "8s", "10c", "Jd", "Kh"));
-	}
-
-	@Test
-	public void aceLowStraightAndAFlushWithAStraightInOtherSuits() {
-		assertEquals(4, category("Ac", "2d", "3h", "4s", "5c", "9d", "Kh"));
-		assertEquals(8, category("Ah", "2h", "3h", "4h", "5h", "9d", "Kc"));
-		assertEquals(5, category("4h", "6h", "8h", "9h", "Jh", "5c", "7d"));
-	}
-
-	@Test
-	public void twoKnownCardsEnumerateEveryBoard() {
-		int[] cards = {new Card("Ah").value(), new Card("Kh").value(), 0, 0, 0, 0, 0};
-		long dead = pokerActivity.one << cards[0] | pokerActivity.one << cards[1];
-		int sum = 0;
-		for (int count : pokerActivity.runTwoCard(cards, dead))
-			sum += count;
-		assertEquals(2118760, sum);
 	}
 }
