@@ -56,14 +56,26 @@ public class RouletteActivityTest {
 		return shadowOf(roulette).getNextStartedActivity();
 	}
 
+	/** Ends the pocket choice with a fixed amount of 1. */
+	private void nextFixedOne() {
+		clickItem(NEXT);
+		clickItem(FIXED);
+		enter("1");
+	}
+
+	/** Stops the bet at pocket 0. */
+	private void untilPocketZero() {
+		clickItem(UNTIL_POCKET);
+		clickItem(NUMBER);
+		clickItem(1); // 0
+	}
+
 	/** Starts a simulation with a bet of 1 on a colour, stopping after three spins. */
 	private void betOnColorThreeTimes(int color) {
 		create();
 		clickItem(COLOR);
 		clickItem(color);
-		clickItem(NEXT);
-		clickItem(FIXED);
-		enter("1");
+		nextFixedOne();
 		clickItem(X_TIMES);
 		enter("3");
 	}
@@ -82,12 +94,8 @@ public class RouletteActivityTest {
 		clickItem(ANOTHER_BET);
 		clickItem(ODD_OR_EVEN);
 		clickItem(0); // Odd
-		clickItem(NEXT);
-		clickItem(FIXED);
-		enter("1");
-		clickItem(UNTIL_POCKET);
-		clickItem(NUMBER);
-		clickItem(1); // 0
+		nextFixedOne();
+		untilPocketZero();
 		clickItem(NEXT);
 		clickItem(FINISH);
 		enter("Mix");
@@ -107,9 +115,7 @@ public class RouletteActivityTest {
 		create();
 		clickItem(COLOR);
 		clickItem(1); // Black: Red is offered again
-		clickItem(NEXT);
-		clickItem(FIXED);
-		enter("1");
+		nextFixedOne();
 		clickItem(X_TIMES);
 		enter("1");
 		clickItem(FINISH);
@@ -118,21 +124,15 @@ public class RouletteActivityTest {
 		create();
 		clickItem(COLOR);
 		clickItem(0); // Red
-		clickItem(NEXT);
-		clickItem(FIXED);
-		enter("1");
-		clickItem(UNTIL_POCKET);
-		clickItem(NUMBER);
-		clickItem(1); // 0
+		nextFixedOne();
+		untilPocketZero();
 		back(); // the stop-pocket menu: back to the stop type
 		clickItem(X_TIMES);
 		enter("2");
 		clickItem(ANOTHER_BET);
 		clickItem(COLOR);
 		clickItem(1); // Black
-		clickItem(NEXT);
-		clickItem(FIXED);
-		enter("1");
+		nextFixedOne();
 		clickItem(UNTIL_POCKET);
 		clickItem(COLOR);
 		clickItem(0); // Red
@@ -155,12 +155,8 @@ public class RouletteActivityTest {
 			clickItem(2);
 			clickItem(0);
 		}
-		clickItem(NEXT);
-		clickItem(FIXED);
-		enter("1");
-		clickItem(UNTIL_POCKET);
-		clickItem(NUMBER);
-		clickItem(1); // 0
+		nextFixedOne();
+		untilPocketZero();
 		clickItem(NEXT);
 		clickItem(FINISH);
 		enter("All");
