@@ -169,12 +169,10 @@ public class MainInterface extends Activity {
 		subEventNumbers.iterator();
 		float dummyVariable =  0.027027027027027027027027027027027f;
     	int i; 
-		// i is advanced both in the name argument and by the loop
-		for( i =0 ;i<38;i++)
+		// One subevent for each number from 0 to 36, each with odds of 1/37
+		for( i =0 ;i<37;i++)
 		{
-			// Arguments are evaluated left to right, so the id takes i before ++i. The passes give
-			// (0,"1"), (2,"3") up to (36,"37"), 19 subevents in all.
-			SubEvent aux2 = new SubEvent(i,Integer.valueOf(++i).toString(),dummyVariable);
+			SubEvent aux2 = new SubEvent(i,Integer.valueOf(i).toString(),dummyVariable);
 			subEventNumbers.add(aux2);
 			eventRNumbers.addSubEvent(aux2);
 		}

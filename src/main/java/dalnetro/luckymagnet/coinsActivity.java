@@ -53,6 +53,8 @@ public class coinsActivity extends Activity {
     	    progressDialog.dismiss();    
     	    // onCreateDialog reads this builder, so it must be filled before showDialog is called.
     	    message = new StringBuilder();
+    	    // A result left with the back key stays cached, so it is dropped to show the new text.
+    	    removeDialog(DIALOG_RESULT);
 	    	if (threadResult >= 0){
 				message.append("The probability is " + threadResult + "%");
 				showDialog(DIALOG_RESULT);
@@ -330,6 +332,9 @@ public class coinsActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.coinsmenu);
+	    // A result dialog that showed before the device turned is rebuilt from message.
+	    if (savedInstanceState != null)
+	    	message = new StringBuilder(savedInstanceState.getString("message", ""));
 	    
 		TextView txt = ((TextView) findViewById(R.id.custom_font));
         Typeface font = Typeface.createFromAsset(getAssets(), "Chunkfive.otf");
@@ -387,6 +392,14 @@ public class coinsActivity extends Activity {
 	    throwChoices.setAdapter(adapter);
 	    throwChoices.setOnItemSelectedListener(new throwChoicesListener());
 	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (message != null)
+			outState.putString("message", message.toString());
+	}
+
 	/**
 	 * Stores the raw position. The array entries must stay in the order row, exactly, at least to
 	 * match the dispatch.

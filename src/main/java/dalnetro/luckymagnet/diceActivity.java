@@ -51,6 +51,8 @@ public class diceActivity extends Activity {
     	{ 
     	    progressDialog.dismiss();    
     	    message = new StringBuilder();
+    	    // A result left with the back key stays cached, so it is dropped to show the new text.
+    	    removeDialog(DIALOG_RESULT);
 	    	if (threadResult >= 0){
 				message.append("The probability is " + threadResult + "%");
 				showDialog(DIALOG_RESULT);
@@ -107,8 +109,9 @@ public class diceActivity extends Activity {
     	else{    	
     	// This is s^-n as a double. The BigDecimal keeps only double precision.
     	BigDecimal r = new BigDecimal(1./Math.pow(s,n));
-    	// The number of inclusion-exclusion terms; a die face cannot exceed s.
-    	int last = (int)Math.floor((hardSum-n)/s);
+    	// The number of inclusion-exclusion terms; a die face cannot exceed s. A sum below n gives
+    	// -1, so no term is added and the probability is 0.
+    	int last = (int)Math.floor((hardSum-n)/(double)s);
     	
     	BigDecimal finalResult = new BigDecimal(0);	
     	
@@ -155,6 +158,9 @@ public class diceActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.dicemenu);
+	    // A result dialog that showed before the device turned is rebuilt from message.
+	    if (savedInstanceState != null)
+	    	message = new StringBuilder(savedInstanceState.getString("message", ""));
 	    
 		TextView txt = ((TextView) findViewById(R.id.custom_font));
         Typeface font = Typeface.createFromAsset(getAssets(), "Chunkfive.otf");
@@ -200,10 +206,9 @@ public class diceActivity extends Activity {
    	   	  			if(choiceThrow == 0)
    	   	  				atLeastSuccess(k);
    	   	  			else if(choiceThrow == 1){
-   	  	  				lineGraphHandler(v);
-   	  	  				// This overwrites any code lineGraphHandler set, so no result dialog
-   	  	  				// follows a chart.
-   	  	  				threadResult = -5;
+   	  	  				// An input error keeps its code for the handler; a chart gives -5, so no
+   	  	  				// result dialog follows it.
+   	  	  				threadResult = lineGraphHandler(v);
    	   	  			}
    	    			  handler.sendEmptyMessage(0); 
    	    		   }
@@ -219,6 +224,13 @@ public class diceActivity extends Activity {
 	    throwDiceChoice.setOnItemSelectedListener(new throwChoicesListener());
 	}  
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (message != null)
+			outState.putString("message", message.toString());
+	}
+
 	public class throwChoicesListener implements AdapterView.OnItemSelectedListener {
 	    public void onItemSelected(AdapterView<?> parent, View view, int pos,
 	            long id) {
@@ -232,7 +244,7 @@ public class diceActivity extends Activity {
 
 	  public static boolean isNumeric(String str)
 	  {
-	    return str.matches("-?\\d+(.\\d+)?");  
+	    return str.matches("-?\\d+");  
 	  }
 	  
 	  protected Dialog onCreateDialog(int id) {
@@ -330,7 +342,7 @@ public class diceActivity extends Activity {
             Intent lineIntent = line.getIntent(this);
             startActivity(lineIntent);
 	    	}
-            // Returns -5 whether or not a chart was started.
+            // Returns -5 once a chart was started; input errors returned their codes above.
             return -5;
 	    }
 }

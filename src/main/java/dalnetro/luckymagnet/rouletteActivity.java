@@ -739,10 +739,11 @@ public class rouletteActivity extends Activity{
 	    	Editable value = input.getText();
 	    	// The same input dialog is used for three values, chosen by the flags: the number of
 	    	// rounds, the money target, or otherwise the bet amount. When the text does not match
-	    	// the pattern, nothing is stored and the user is sent one step back.
-	    	if(value.toString().matches("-?\\d+(.\\d+)?")){
+	    	// the pattern, nothing is stored and the user is sent one step back. The number of
+	    	// rounds keeps the whole part of a decimal.
+	    	if(value.toString().matches("-?\\d+(\\.\\d+)?")){
 	    		if(flagXTimesMenu==true){
-		    		timesToStop = Integer.parseInt(value.toString());
+		    		timesToStop = (int)Float.parseFloat(value.toString());
 		    		flagAtLeastOneBet = true;
 	    			Toast.makeText(getApplicationContext(),value.toString(),Toast.LENGTH_SHORT).show();
 	    			flagAtLeastOneSimulation = true;

@@ -81,6 +81,16 @@ public class rouletteSimActivity extends Activity {
      * which splits on the same "|" separator.
      */
     ArrayList<String> simulatiomBets; 
+    /**
+     * Set when the user backs out of the progress dialog of a run without starting money, which
+     * may never reach its amount. Its loops then end and the result so far is shown.
+     */
+    volatile boolean cancelled;
+    private final DialogInterface.OnCancelListener cancelRun = new DialogInterface.OnCancelListener() {
+    	public void onCancel(DialogInterface dialog) {
+    		cancelled = true;
+    	}
+    };
 	
 	//GLOBAL Handler  
 	//Create handler to dismiss the dialog  
@@ -90,6 +100,8 @@ public class rouletteSimActivity extends Activity {
 			// The worker sets message before sending, so DIALOG_AMOUNT reads the result of the run
 			// that just ended.
 			progressDialog.dismiss();  
+			// A result left with the back key stays cached, so it is dropped to show the new text.
+			removeDialog(DIALOG_AMOUNT);
 			showDialog(DIALOG_AMOUNT);
 		}  
 	};
@@ -100,6 +112,9 @@ public class rouletteSimActivity extends Activity {
     {
         super.onCreate(savedInstanceState);        
         setContentView(R.layout.roulettesim);
+        // A result dialog that showed before the device turned is rebuilt from message.
+        if (savedInstanceState != null)
+        	message = new StringBuilder(savedInstanceState.getString("message", ""));
         
 	       // Define the Font of the Text.
 	        TextView txt = (TextView) findViewById(R.id.custom_font);
@@ -177,9 +192,10 @@ public class rouletteSimActivity extends Activity {
 					 extractBets(simulation);
 					 // Get selected simulation
 					 simulation = simulationList.get(simulationId);
+					 cancelled = false;
 
 		 			 int sucCount=0;
-		 			 // sucCount stays 0 when the field is blank or not numeric, which selects the
+		 			 // sucCount stays 0 when the field is blank or not whole, which selects the
 		 			 // run variants with no starting money.
 		 			 if (isNumeric(startingMoney.getText().toString()))
 		 				 sucCount = Integer.parseInt(startingMoney.getText().toString());
@@ -205,7 +221,7 @@ public class rouletteSimActivity extends Activity {
 						// Not starting Money
 						else
 						{	
-			 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating...");  
+			 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating...", true, true, cancelRun);  
 							new Thread() {  
 								public void run() {  
 									runOnceNoStartMoney();
@@ -233,7 +249,7 @@ public class rouletteSimActivity extends Activity {
 							// Not starting Money
 							else
 							{
-				 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating...");  
+				 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating...", true, true, cancelRun);  
 								new Thread() {  
 									public void run() {  
 										runXTimesNoStartMoney(Integer.parseInt(timesToRunButton.getText().toString()));
@@ -267,7 +283,7 @@ public class rouletteSimActivity extends Activity {
 							// Not starting Money
 							else
 							{
-				 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating...");
+				 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating...", true, true, cancelRun);
 								new Thread() {  
 									public void run() {
 										runUntilNoStartMoney(Integer.parseInt(timesToRunButton.getText().toString()));
@@ -286,6 +302,13 @@ public class rouletteSimActivity extends Activity {
 	 		});			
     } // Create Bundle
     
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
+    	if (message != null)
+    		outState.putString("message", message.toString());
+    }
+    
     // ***************************************************************************
     //                       HELP and DIALOG services
     // ***************************************************************************
@@ -300,7 +323,8 @@ public class rouletteSimActivity extends Activity {
 		case DIALOG_AMOUNT: 
 			builder = new AlertDialog.Builder(this);
 			// message is null until a run finishes. This dialog is only requested from the
-			// handler, after message has been set.
+			// handler, after message has been set, or rebuilt after the device turned from the
+			// message kept by onSaveInstanceState.
 			builder.setMessage(message.toString())
 			.setCancelable(true)
 			.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -430,7 +454,7 @@ public class rouletteSimActivity extends Activity {
 			// x-times - simulation ****************************************************************
 			if (stopType.equals("x"))
 			{
-				for (int j=0; j<stopTimes; j++)
+				for (int j=0; j<stopTimes && !cancelled; j++)
 				{
 					// randomize a number
 					int randomNumber = randomGenerator.nextInt(roulettePocketNumber);
@@ -451,7 +475,7 @@ public class rouletteSimActivity extends Activity {
 				// currentAmount carries over from earlier bets. This loop compares the running
 				// total of the whole simulation with stopAmount and exits once the total is above
 				// it.
-				while (currentAmount <= stopAmount)
+				while (currentAmount <= stopAmount && !cancelled)
 				{
 					// randomize a number
 					int randomNumber = randomGenerator.nextInt(roulettePocketNumber);
@@ -469,6 +493,7 @@ public class rouletteSimActivity extends Activity {
 				// Filled into the array cleared at the top of this bet, so only this bet's stop
 				// pockets can end the loop.
 				mapStopPocketArray(stopList);
+				stop = !canStop();
 				while (stop == false)
 				{
 					// randomize a number
@@ -563,6 +588,7 @@ public class rouletteSimActivity extends Activity {
 			{
 				boolean stop = false;
 				mapStopPocketArray(stopList);
+				stop = !canStop();
 				while (stop == false)
 				{
 					// randomize a number
@@ -604,7 +630,7 @@ public class rouletteSimActivity extends Activity {
 		int totalWins=0, totalAmount=0, totalCounter=0;
 		
 		String bet;
-		for (int k=0; k<times; k++)
+		for (int k=0; k<times && !cancelled; k++)
 		{
 			// Reset for each repetition so every repetition is measured on its own. amount is only
 			// reset when the next bet is parsed.
@@ -630,7 +656,7 @@ public class rouletteSimActivity extends Activity {
 				// x-times - simulation ****************************************************************
 				if (stopType.equals("x"))
 				{
-					for (int j=0; j<stopTimes; j++)
+					for (int j=0; j<stopTimes && !cancelled; j++)
 					{
 						// randomize a number
 						int randomNumber = randomGenerator.nextInt(roulettePocketNumber);
@@ -644,7 +670,7 @@ public class rouletteSimActivity extends Activity {
 				// until-money-simulation ****************************************************************
 				else if (stopType.equals("m"))
 				{
-					while (currentAmount <= stopAmount)
+					while (currentAmount <= stopAmount && !cancelled)
 					{
 						// randomize a number
 						int randomNumber = randomGenerator.nextInt(roulettePocketNumber);
@@ -660,6 +686,7 @@ public class rouletteSimActivity extends Activity {
 				{
 					boolean stop = false;
 					mapStopPocketArray(stopList);
+					stop = !canStop();
 					while (stop == false)
 					{
 						// randomize a number
@@ -775,6 +802,7 @@ public class rouletteSimActivity extends Activity {
 				{
 					boolean stop = false;
 					mapStopPocketArray(stopList);
+					stop = !canStop();
 					while (stop == false)
 					{
 						// randomize a number
@@ -832,9 +860,10 @@ public class rouletteSimActivity extends Activity {
 		Random randomGenerator;
 		long counter=0;
 		
-		while(currentAmount < moneyToStop)
+		while(currentAmount < moneyToStop && !cancelled)
 		{	
 			String bet;
+			long spinsBefore = counter;
 			for (int i=0; i<numBets; i++)
 			{
 				randomGenerator = new Random();
@@ -855,7 +884,7 @@ public class rouletteSimActivity extends Activity {
 				// x-times - simulation ****************************************************************
 				if (stopType.equals("x"))
 				{
-					for (int j=0; j<stopTimes; j++)
+					for (int j=0; j<stopTimes && !cancelled; j++)
 					{
 						// randomize a number
 						int randomNumber = randomGenerator.nextInt(roulettePocketNumber);
@@ -877,7 +906,7 @@ public class rouletteSimActivity extends Activity {
 				// until-money-simulation ****************************************************************
 				else if (stopType.equals("m"))
 				{
-					while (currentAmount <= stopAmount)
+					while (currentAmount <= stopAmount && !cancelled)
 					{
 						// randomize a number
 						int randomNumber = randomGenerator.nextInt(roulettePocketNumber);
@@ -899,6 +928,7 @@ public class rouletteSimActivity extends Activity {
 				{
 					boolean stop = false;
 					mapStopPocketArray(stopList);
+					stop = !canStop();
 					while (stop == false)
 					{
 						// randomize a number
@@ -920,6 +950,10 @@ public class rouletteSimActivity extends Activity {
 					}
 				} // end of p	
 			}
+			// A pass that plays no spin, as when every bet stops at 00 alone on a 37-pocket
+			// wheel, can never reach the amount.
+			if (counter == spinsBefore)
+				break;
 		}
 		
 		message = new StringBuilder();
@@ -942,6 +976,7 @@ public class rouletteSimActivity extends Activity {
 		while(currentAmount < moneyToStop && currentAmount > 0)
 		{	
 			String bet;
+			long spinsBefore = counter;
 			for (int i=0; i<numBets; i++)
 			{
 				Random randomGenerator = new Random();
@@ -1012,6 +1047,7 @@ public class rouletteSimActivity extends Activity {
 				{
 					boolean stop = false;
 					mapStopPocketArray(stopList);
+					stop = !canStop();
 					while (stop == false)
 					{
 						// randomize a number
@@ -1039,6 +1075,9 @@ public class rouletteSimActivity extends Activity {
 					}
 				} // end of p	
 			}
+			// A pass that plays no spin can never reach the amount.
+			if (counter == spinsBefore)
+				break;
 		}
 		
 		message = new StringBuilder();
@@ -1072,8 +1111,7 @@ public class rouletteSimActivity extends Activity {
 			{
 				// The number is used directly as the index. "0" to "36" hit their own pocket, "37"
 				// lands on the "00" cell, and anything larger or negative throws
-				// ArrayIndexOutOfBoundsException. A token with a fractional part passes isNumeric
-				// but makes parseInt throw.
+				// ArrayIndexOutOfBoundsException.
 				number = Integer.parseInt(pocket);
 				pocketArray[number] = pocketArray[number] + 36;
 			}
@@ -1358,6 +1396,19 @@ public class rouletteSimActivity extends Activity {
 		}              
 	}
 	
+	/**
+	 * Whether the wheel can draw a pocket marked in stopPocketArray. "00" alone never ends a "p"
+	 * bet on a 37-pocket wheel, so such a bet is not played, as a bet on "00" is not considered
+	 * there.
+	 */
+	public boolean canStop()
+	{
+		for (int i=0; i<roulettePocketNumber; i++)
+			if (stopPocketArray[i] > 0)
+				return true;
+		return false;
+	}
+	
 	public void cleanPocketArray()
 	{
 		// The bound matches the 38 cells allocated in onCreate.
@@ -1451,11 +1502,11 @@ public class rouletteSimActivity extends Activity {
 	}
 	
 	/**
-	 * Accepts an optional "-", then digits, then optionally one more character followed by digits.
-	 * An empty string returns false.
+	 * Accepts an optional "-", then digits: a whole number, as each caller reads it with
+	 * Integer.parseInt. An empty string returns false.
 	 */
 	public static boolean isNumeric(String str)  
 	{  
-	  return str.matches("-?\\d+(.\\d+)?");  //match a number with optional '-' and decimal.  
+	  return str.matches("-?\\d+");  //match a whole number with optional '-'.  
 	}
 }

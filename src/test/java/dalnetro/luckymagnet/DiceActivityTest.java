@@ -1,10 +1,12 @@
 package dalnetro.luckymagnet;
 
+import static dalnetro.luckymagnet.ScreenHelper.back;
 import static dalnetro.luckymagnet.ScreenHelper.clickOk;
 import static dalnetro.luckymagnet.ScreenHelper.idle;
 import static dalnetro.luckymagnet.ScreenHelper.idleUntil;
 import static dalnetro.luckymagnet.ScreenHelper.latestMessage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,14 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiceActivityTest {
+	private ActivityController<diceActivity> controller;
 	private diceActivity dice;
 
 	@Before
 	public void openScreen() {
-		dice = Robolectric.setupActivity(diceActivity.class);
+		controller = Robolectric.buildActivity(diceActivity.class).setup();
+		dice = controller.get();
 	}
 
 	private void compute(int mode, String diceText, String sidesText, String sumText) {
@@ -50,8 +55,20 @@ public class DiceActivityTest {
 
 	@Test
 	public void exactlyTheSumGivesItsProbability() {
-		assertTrue(sumMessage("2", "6", "7").startsWith("The probability is 16.66"));
-		assertTrue(sumMessage("3", "6", "10").startsWith("The probability is 12.5%"));
+		compute(0, "2", "6", "7");
+		assertTrue(latestMessage().startsWith("The probability is 16.66"));
+		back(); // left without OK, the next result still shows its own text
+		compute(0, "3", "6", "10");
+		assertEquals("The probability is 12.5%", latestMessage());
+		// a turned device rebuilds the showing result in a new activity, as Android does
+		dice = controller.recreate().get();
+		dice.onCreateDialog(diceActivity.DIALOG_RESULT).show();
+		assertEquals("The probability is 12.5%", latestMessage());
+		clickOk();
+		// a sum below the number of dice can't be thrown
+		assertEquals("The probability is 0.0%", sumMessage("2", "6", "1"));
+		// a sum that isn't whole counts as the default of 1
+		assertTrue(sumMessage("1", "6", "2.5").startsWith("The probability is 16.66"));
 	}
 
 	@Test
@@ -59,6 +76,10 @@ public class DiceActivityTest {
 		assertEquals("You have selected more coins than there are throws!", sumMessage("2", "6", "13"));
 		assertEquals("Please select a number of throws", sumMessage("0", "6", "0"));
 		assertEquals("The number of sucesses has to be bigger than 0", sumMessage("2", "6", "0"));
+		// the chart gives the same messages, and no chart
+		compute(1, "2", "6", "13");
+		assertEquals("You have selected more coins than there are throws!", latestMessage());
+		assertNull(shadowOf(dice).getNextStartedActivity());
 	}
 
 	@Test

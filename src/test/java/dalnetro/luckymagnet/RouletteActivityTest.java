@@ -1,5 +1,6 @@
 package dalnetro.luckymagnet;
 
+import static dalnetro.luckymagnet.ScreenHelper.back;
 import static dalnetro.luckymagnet.ScreenHelper.clickItem;
 import static dalnetro.luckymagnet.ScreenHelper.clickOk;
 import static dalnetro.luckymagnet.ScreenHelper.idle;
@@ -42,11 +43,6 @@ public class RouletteActivityTest {
 
 	private void create() {
 		roulette.findViewById(R.id.createSimulation).performClick();
-		idle();
-	}
-
-	private void back() {
-		latestDialog().cancel();
 		idle();
 	}
 
@@ -163,6 +159,24 @@ public class RouletteActivityTest {
 
 		assertEquals(Arrays.asList("All;0;Red-Black-Odd-Even-1 to 18-19 to 36-1st 12-2nd 12-3rd 12-36 2:1-35 2:1-34 2:1-;f;1.0;p;0-|"),
 				execute().getStringArrayListExtra("betList"));
+	}
+
+	@Test
+	public void aDecimalNumberOfSpinsKeepsItsWholePart() {
+		create();
+		clickItem(COLOR);
+		clickItem(0); // Red
+		clickItem(NEXT);
+		clickItem(FIXED);
+		enter("1,5"); // not a number: the amount type is asked again
+		clickItem(FIXED);
+		enter("1");
+		clickItem(X_TIMES);
+		enter("2.5");
+		clickItem(FINISH);
+		enter("Half");
+
+		assertEquals(Arrays.asList("Half;0;Red-;f;1.0;x;2|"), execute().getStringArrayListExtra("betList"));
 	}
 
 	@Test

@@ -41,6 +41,11 @@ public class RouletteOddsTrackerTest {
 	public void registeredNumbersMoveOddsAndProfits() {
 		// 1: red, odd, first dozen, 1 to 18, the column of 34
 		roulette.registerEvent(1);
+		// every number from 0 to 36 is a subevent of Numbers
+		assertEquals(menu.eventRNumbers, roulette.printOdds().get(0));
+		assertEquals(37, menu.subEventNumbers.size());
+		assertEquals("1", menu.subEventNumbers.get(1).getDescription());
+		assertEquals(1, menu.subEventNumbers.get(1).getNumTimes());
 		assertEquals(0.25f, menu.Red.getCurrentOdd(), 1e-4);
 		assertEquals(0.75f, menu.Black.getCurrentOdd(), 1e-4);
 		assertEquals(0.25f, menu.Odd.getCurrentOdd(), 1e-4);

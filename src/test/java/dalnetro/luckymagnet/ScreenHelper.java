@@ -47,6 +47,12 @@ final class ScreenHelper {
 		idle();
 	}
 
+	/** Leaves the latest dialog with the back key. */
+	static void back() {
+		latestDialog().onBackPressed();
+		idle();
+	}
+
 	/** Clicks OK on the latest dialog. */
 	static void clickOk() {
 		latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
