@@ -118,7 +118,7 @@ public abstract class Event {
 		numProbs++;
 		desvio = 1.0f/numProbs;
 		
-		if(checkValidty())
+		if(checkValidity())
 			return true;
 		else
 			return true;
@@ -150,7 +150,7 @@ public abstract class Event {
 		return false;
 	}
 
-	public boolean checkValidty(){
+	public boolean checkValidity(){
 		float total=0;
 		for(SubEvent s : subEvents){
 			total += s.getOdd();

@@ -47,8 +47,8 @@ public class MainInterface extends Activity {
 	TextView secondtwelveOdd ;
 	TextView thirdtwelveOdd ; 
 
-	SubEvent firsst12, second12, third12;
-	SubEvent oneto18, ninteento36;
+	SubEvent first12, second12, third12;
+	SubEvent oneto18, nineteento36;
 	SubEvent twoto134, twoto135, twoto136;
 	//red black
 	SubEvent Red, Black;
@@ -167,12 +167,12 @@ public class MainInterface extends Activity {
 		//--------NUMBERS-------------
 		subEventNumbers = new ArrayList<SubEvent>(38);
 		subEventNumbers.iterator();
-		float dummyVariable =  0.027027027027027027027027027027027f;
+		float numberOdd =  0.027027027027027027027027027027027f;
     	int i; 
 		// One subevent for each number from 0 to 36, each with odds of 1/37
 		for( i =0 ;i<37;i++)
 		{
-			SubEvent aux2 = new SubEvent(i,Integer.valueOf(i).toString(),dummyVariable);
+			SubEvent aux2 = new SubEvent(i,Integer.valueOf(i).toString(),numberOdd);
 			subEventNumbers.add(aux2);
 			eventRNumbers.addSubEvent(aux2);
 		}
@@ -192,17 +192,17 @@ public class MainInterface extends Activity {
 		eventROddEven.addSubEvent(Even);
 		
 		//----------1st12-------------
-		firsst12 = new SubEvent(0,"First12",0.33333334f);
+		first12 = new SubEvent(0,"First12",0.33333334f);
 		second12= new SubEvent(1,"Second12",0.33333334f);
 		third12 = new SubEvent(2,"Third12",0.33333334f);
-		eventR1snt12.addSubEvent(firsst12);
+		eventR1snt12.addSubEvent(first12);
 		eventR1snt12.addSubEvent(second12);
 		eventR1snt12.addSubEvent(third12);
 		//---------0119To34---------------	
 		oneto18 = new SubEvent(0,"OneToEighteen",0.5f);
-		ninteento36 = new SubEvent(1,"NineTeenToThirtySix",0.5f);
+		nineteento36 = new SubEvent(1,"NineTeenToThirtySix",0.5f);
 		eventROneNineToTs.addSubEvent(oneto18);
-		eventROneNineToTs.addSubEvent(ninteento36);
+		eventROneNineToTs.addSubEvent(nineteento36);
 		//---------Column2to1----------------
 		twoto134 = new SubEvent(0,"2to1_34",0.33333334f);
 		twoto135 = new SubEvent(1,"2to1_35",0.33333334f);

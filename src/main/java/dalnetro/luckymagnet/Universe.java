@@ -30,7 +30,7 @@ public class Universe {
 	{
 		boolean success = true;
 		// Invalid events are rejected; a valid event with an existing id replaces the earlier one.
-		if (ev.checkValidty())
+		if (ev.checkValidity())
 			eventSet.put(ev.getId(), ev);
 		else
 			success = false;

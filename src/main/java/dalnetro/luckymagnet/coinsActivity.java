@@ -29,7 +29,7 @@ public class coinsActivity extends Activity {
 	static final int DIALOG_RESULT=0;
 	static final int DIALOG_HELP=1;
 	private EditText numberOfThrows;
-	private EditText succcessCount;
+	private EditText successCount;
 	private Button compute;
 	private int choiceThrow=1;
 	private StringBuilder message;
@@ -118,7 +118,7 @@ public class coinsActivity extends Activity {
     	try
     	{
     		// Empty or unparseable text keeps the default of 1.
-    		k = Integer.parseInt(succcessCount.getText().toString());
+    		k = Integer.parseInt(successCount.getText().toString());
     	}
     	catch(NumberFormatException NFE)
     	{
@@ -165,7 +165,7 @@ public class coinsActivity extends Activity {
     	int p = 1;
     	try
     	{
-    		p = Integer.parseInt(succcessCount.getText().toString());
+    		p = Integer.parseInt(successCount.getText().toString());
     	}
     	catch(NumberFormatException NFE)
     	{
@@ -210,7 +210,7 @@ public class coinsActivity extends Activity {
     	int p = 1;
     	try
     	{
-    		p = Integer.parseInt(succcessCount.getText().toString());
+    		p = Integer.parseInt(successCount.getText().toString());
     	}
     	catch(NumberFormatException NFE)
     	{
@@ -259,7 +259,7 @@ public class coinsActivity extends Activity {
     private float calcprob(){
     	float prob=0;
     	int sucCount = 0;
-        Integer sucCount_ = Integer.parseInt(succcessCount.getText().toString());
+        Integer sucCount_ = Integer.parseInt(successCount.getText().toString());
         Integer numThrow_ = Integer.parseInt(numberOfThrows.getText().toString());
 
         if (sucCount_>numThrow_){
@@ -349,8 +349,8 @@ public class coinsActivity extends Activity {
 	    numberOfThrows = (EditText) findViewById(R.id.numberOfThrows);
 	    // The defaults make a press without edits compute n=1, k=1.
 	    numberOfThrows.setText("1");
-	    succcessCount = (EditText) findViewById(R.id.successCount);
-	    succcessCount.setText("1");
+	    successCount = (EditText) findViewById(R.id.successCount);
+	    successCount.setText("1");
         
         helpButton = (ImageView) findViewById(R.id.help);
         helpButton.setOnClickListener(new View.OnClickListener() {

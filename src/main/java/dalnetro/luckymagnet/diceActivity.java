@@ -78,7 +78,7 @@ public class diceActivity extends Activity {
 	
     	
     // probability of rolling exactly hardSum with n dice of s sides
-    private float atLeastSuccess(int hardSum){
+    private float exactlySuccess(int hardSum){
 
     	int n = 1;
     	try
@@ -204,7 +204,7 @@ public class diceActivity extends Activity {
    	    		   public void run() {
    	   	  			// choiceThrow is read when the thread runs, not when the button is pressed.
    	   	  			if(choiceThrow == 0)
-   	   	  				atLeastSuccess(k);
+   	   	  				exactlySuccess(k);
    	   	  			else if(choiceThrow == 1){
    	  	  				// An input error keeps its code for the handler; a chart gives -5, so no
    	  	  				// result dialog follows it.
@@ -286,7 +286,7 @@ public class diceActivity extends Activity {
 	  
 
 	    /**
-	     * k and the counts are only validated here. Each atLeastSuccess call overwrites
+	     * k and the counts are only validated here. Each exactlySuccess call overwrites
 	     * threadResult.
 	     */
 	    public float lineGraphHandler(View view){
@@ -332,7 +332,7 @@ public class diceActivity extends Activity {
             line.addY(0);}
             // Example n=2, s=6: the points run over sums 2 to 12.
             for (int i=n; i<=(n)*s; i++){
-            	float result=atLeastSuccess(i);
+            	float result=exactlySuccess(i);
             	line.addX(i);
             	line.addY(result);           	
             }

@@ -31,7 +31,7 @@ import utils.Debug;
 public class pokerActivity extends ListActivity{
 	
 	/** Constants for each of the dialogs that can be setup */
-	static final int DIALOG_RESULT = 0;
+	static final int DIALOG_SUIT = 0;
 	static final int DIALOG_CLUB = 1;
 	static final int DIALOG_SPADE = 2;
 	static final int DIALOG_HEART = 3;
@@ -282,7 +282,7 @@ public class pokerActivity extends ListActivity{
         cardPickerG1.setOnClickListener(new ImageButton.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showDialog(DIALOG_RESULT);
+				showDialog(DIALOG_SUIT);
 				// showDialog only queues the dialog. A card can only be chosen after this handler
 				// returns, so cardPicker and cardSelected are set before updateCardPic reads them.
 				cardPicker = cardPickerG1;
@@ -293,7 +293,7 @@ public class pokerActivity extends ListActivity{
         cardPickerG2.setOnClickListener(new ImageButton.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showDialog(DIALOG_RESULT);
+				showDialog(DIALOG_SUIT);
 				cardPicker = cardPickerG2;
 				cardSelected = 2;
 			}
@@ -302,7 +302,7 @@ public class pokerActivity extends ListActivity{
         cardPickerF1.setOnClickListener(new ImageButton.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showDialog(DIALOG_RESULT);
+				showDialog(DIALOG_SUIT);
 				cardPicker = cardPickerF1;
 				cardSelected = 3;
 			}
@@ -311,7 +311,7 @@ public class pokerActivity extends ListActivity{
         cardPickerF2.setOnClickListener(new ImageButton.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showDialog(DIALOG_RESULT);
+				showDialog(DIALOG_SUIT);
 				cardPicker = cardPickerF2;
 				cardSelected = 4;
 			}
@@ -320,7 +320,7 @@ public class pokerActivity extends ListActivity{
         cardPickerF3.setOnClickListener(new ImageButton.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showDialog(DIALOG_RESULT);
+				showDialog(DIALOG_SUIT);
 				cardPicker = cardPickerF3;
 				cardSelected = 5;
 			}
@@ -329,7 +329,7 @@ public class pokerActivity extends ListActivity{
         cardPickerF4.setOnClickListener(new ImageButton.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showDialog(DIALOG_RESULT);
+				showDialog(DIALOG_SUIT);
 				cardPicker = cardPickerF4;
 				cardSelected = 6;
 			}
@@ -338,7 +338,7 @@ public class pokerActivity extends ListActivity{
         cardPickerF5.setOnClickListener(new ImageButton.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showDialog(DIALOG_RESULT);
+				showDialog(DIALOG_SUIT);
 				cardPicker = cardPickerF5;
 				cardSelected = 7;
 			}
@@ -369,7 +369,7 @@ public class pokerActivity extends ListActivity{
     @Override 
     protected Dialog onCreateDialog(int id){
             switch(id){
-                    case DIALOG_RESULT: {
+                    case DIALOG_SUIT: {
                     	AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     	builder.setTitle("Choose a suit:");
                     	builder.setAdapter(adapter_suits, new DialogInterface.OnClickListener() {
@@ -393,7 +393,7 @@ public class pokerActivity extends ListActivity{
                     	    	// showDialog. Otherwise the cached dialog would keep whatever
                     	    	// adapter it was created with, including old ones replaced by
                     	    	// createAdapters after a reset.
-                    	    	removeDialog(DIALOG_RESULT);
+                    	    	removeDialog(DIALOG_SUIT);
                     	    }
                     	});
                     	dialog = builder.create();

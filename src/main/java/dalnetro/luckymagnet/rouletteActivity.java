@@ -47,7 +47,7 @@ public class rouletteActivity extends Activity{
 	boolean flagAtLeastOneBet = false;
 	boolean flagAtLeastOnePocket = false;
 	boolean flagAtLeastOneSimulation = false;
-	boolean flagDoubleLastBest = false;
+	boolean flagDoubleLastBet = false;
 	boolean flagXTimesMenu = false;
 	boolean flagUntilMoneyMenu = false;
 	boolean flagUntilPocketMenu = false;
@@ -338,7 +338,7 @@ public class rouletteActivity extends Activity{
 						flagAtLeastOneSimulation = true;
 						createSimulation();
 						resetFlags();
-						resetPokets();
+						resetPockets();
 						updatePocketList();
 						updateColorPocketList();
 						updateNumberPocketList();
@@ -412,7 +412,7 @@ public class rouletteActivity extends Activity{
 						showDialog(DIALOG_STOP_TYPE);
 					}else{
 						resetFlags();
-						resetPokets();
+						resetPockets();
 						pocketList = new StringBuilder();
 						updatePocketList();
 						updateColorPocketList();
@@ -440,7 +440,7 @@ public class rouletteActivity extends Activity{
 	    					// color_pockets, so the clicked item is the array element itself.
 	    					if(list_colorpocket_types.get(option).text == color_pockets[i].text){
 	    						// Setting available to 0 hides this pocket from the next list
-	    						// refresh, so it cannot be picked twice in one bet. resetPokets
+	    						// refresh, so it cannot be picked twice in one bet. resetPockets
 	    						// sets it back to 1.
 	    						color_pockets[i].available = 0;
 	    						// While the "Until pocket" stop mode is active, picks go into
@@ -652,11 +652,11 @@ public class rouletteActivity extends Activity{
 	    		public void onClick(DialogInterface dialog, int option){
 	    			// The flag is cleared first so that picking "Fixed Amount" after an earlier
 	    			// "Double Amount" does not keep the 'd' marker.
-	    			flagDoubleLastBest = false;
+	    			flagDoubleLastBet = false;
 	    			if(option == 0)
 	    				showDialog(DIALOG_AMOUNT_INPUT);
 	    			else if(option == 1){
-	    				flagDoubleLastBest = true;
+	    				flagDoubleLastBet = true;
 	    				showDialog(DIALOG_AMOUNT_INPUT);
 	    			}
 	    			// amountType keeps the index of the option: 0 is fixed and 1 is doubled.
@@ -691,7 +691,7 @@ public class rouletteActivity extends Activity{
 	    						break;
 	    					}
 	    				}
-	    				resetPokets();
+	    				resetPockets();
 						updatePocketList();
 						updateColorPocketList();
 						updateNumberPocketList();
@@ -782,7 +782,7 @@ public class rouletteActivity extends Activity{
 				public void onCancel(DialogInterface dialog){
 					// Cancelling the amount input clears the doubling choice, so the amount type
 					// must be picked again before a record can be built.
-					flagDoubleLastBest = false;
+					flagDoubleLastBet = false;
 					if(flagXTimesMenu==true){
 			    		flagAtLeastOneBet = false;
 			    		flagXTimesMenu = false;
@@ -834,7 +834,7 @@ public class rouletteActivity extends Activity{
     		addSimulation();
     		updateSimulationList();
 			resetFlags();
-			resetPokets();
+			resetPockets();
 			updatePocketList();
 			updateColorPocketList();
 			updateNumberPocketList();
@@ -912,7 +912,7 @@ public class rouletteActivity extends Activity{
 		// pockets. stopList is only replaced in the 'p' branch below.
 		pocketList=new StringBuilder();
 		finalBet.append(";");
-		if(flagDoubleLastBest==true)
+		if(flagDoubleLastBet==true)
 			finalBet.append("d");
 		else
 			finalBet.append("f");
@@ -978,7 +978,7 @@ public class rouletteActivity extends Activity{
 		flagXTimesMenu = false;
 		flagUntilPocketMenu = false;
 		flagUntilMoneyMenu = false;
-		flagDoubleLastBest = false;
+		flagDoubleLastBet = false;
 		flagAtLeastOnePocket = false;
 		flagAtLeastOneBet = false;
 		
@@ -988,7 +988,7 @@ public class rouletteActivity extends Activity{
 	 * Marks every pocket as available again after a bet is stored or discarded. It does not change
 	 * pocketList, stopList or any flags.
 	 */
-	public void resetPokets(){
+	public void resetPockets(){
 		for(int i=0;i<color_pockets.length;i++)
 			color_pockets[i].available = 1;
 		for(int i=0;i<number_pockets.length;i++)

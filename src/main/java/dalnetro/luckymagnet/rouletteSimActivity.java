@@ -31,7 +31,7 @@ import java.util.StringTokenizer;
 public class rouletteSimActivity extends Activity {
 	// define the controls to be used
 	Spinner simulationListSpinner, timesToRunSim; 
-	EditText timesToRunButton, startingMoney;
+	EditText timesToRun, startingMoney;
 	// Declare Simulation List and Adapter
 	ArrayList<String> simulationList; 
 	ArrayAdapter simulationListAdapter;
@@ -80,7 +80,7 @@ public class rouletteSimActivity extends Activity {
      * Filled by extractBets. The run methods read it by index up to numberOfBets(simulation),
      * which splits on the same "|" separator.
      */
-    ArrayList<String> simulatiomBets; 
+    ArrayList<String> simulationBets; 
     /**
      * Set when the user backs out of the progress dialog of a run without starting money, which
      * may never reach its amount. Its loops then end and the result so far is shown.
@@ -134,9 +134,9 @@ public class rouletteSimActivity extends Activity {
 	         simulationId = 0;
 	         timesToRunType = 0;
 	         simulationList = new ArrayList<String>();
-	         simulatiomBets = new ArrayList<String>();
+	         simulationBets = new ArrayList<String>();
 	         
-	         timesToRunButton = (EditText) findViewById(R.id.timesToRun);
+	         timesToRun = (EditText) findViewById(R.id.timesToRun);
 	         startingMoney = (EditText) findViewById(R.id.moneytostart);
 	         isAmerican = (CheckBox) findViewById(R.id.chkisAm);
 	
@@ -194,24 +194,24 @@ public class rouletteSimActivity extends Activity {
 					 simulation = simulationList.get(simulationId);
 					 cancelled = false;
 
-		 			 int sucCount=0;
-		 			 // sucCount stays 0 when the field is blank or not whole, which selects the
+		 			 int moneyToStart=0;
+		 			 // moneyToStart stays 0 when the field is blank or not whole, which selects the
 		 			 // run variants with no starting money.
 		 			 if (isNumeric(startingMoney.getText().toString()))
-		 				 sucCount = Integer.parseInt(startingMoney.getText().toString());
+		 				 moneyToStart = Integer.parseInt(startingMoney.getText().toString());
 		 			 
 	 				// PICK FROM THE SIMULATION TYPE LIST THE APPROPRIATE RUN SIMULATION FUNCTION
 	 				if (timesToRunType == 0)
 	 				{
 	 					// Starting Money
-						if (sucCount > 0)
+						if (moneyToStart > 0)
 						{
 			 				// This show() overload gives a dialog the user cannot cancel, so it
 			 				// stays up until the handler dismisses it after the worker finishes.
 			 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating...");  
 							new Thread() {  
 								public void run() {  
-									// Parsed again inside the thread; sucCount > 0 has already
+									// Parsed again inside the thread; moneyToStart > 0 has already
 									// confirmed the text is numeric.
 									runOnceWithStartMoney(Integer.parseInt(startingMoney.getText().toString()));
 									handler.sendEmptyMessage(0);  
@@ -233,15 +233,15 @@ public class rouletteSimActivity extends Activity {
 	 				else if (timesToRunType == 1)
 	 				{
 		 				// In mode 1 the timesToRun field is the repeat count.
-		 				if (isNumeric(timesToRunButton.getText().toString())) 
+		 				if (isNumeric(timesToRun.getText().toString())) 
 		 				{
 							// Starting Money
-							if (sucCount > 0)
+							if (moneyToStart > 0)
 							{
 				 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating...");  
 								new Thread() {  
 									public void run() {  
-										runXTimesWithStartMoney(Integer.parseInt(startingMoney.getText().toString()),Integer.parseInt(timesToRunButton.getText().toString()));
+										runXTimesWithStartMoney(Integer.parseInt(startingMoney.getText().toString()),Integer.parseInt(timesToRun.getText().toString()));
 										handler.sendEmptyMessage(0);  
 									}  
 								}.start();
@@ -252,7 +252,7 @@ public class rouletteSimActivity extends Activity {
 				 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating...", true, true, cancelRun);  
 								new Thread() {  
 									public void run() {  
-										runXTimesNoStartMoney(Integer.parseInt(timesToRunButton.getText().toString()));
+										runXTimesNoStartMoney(Integer.parseInt(timesToRun.getText().toString()));
 										handler.sendEmptyMessage(0);  
 									}  
 								}.start();
@@ -267,15 +267,15 @@ public class rouletteSimActivity extends Activity {
 	 				else if (timesToRunType == 2)
 	 				{
 		 				// In mode 2 the same field is the target amount at which running stops.
-		 				if (isNumeric(timesToRunButton.getText().toString())) 
+		 				if (isNumeric(timesToRun.getText().toString())) 
 		 				{
 		 					// Starting Money
-							if (sucCount > 0)
+							if (moneyToStart > 0)
 							{
 				 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating..."); 
 								new Thread() {  
 									public void run() {  
-										runUntilWithStartMoney(Integer.parseInt(startingMoney.getText().toString()),Integer.parseInt(timesToRunButton.getText().toString()));
+										runUntilWithStartMoney(Integer.parseInt(startingMoney.getText().toString()),Integer.parseInt(timesToRun.getText().toString()));
 										handler.sendEmptyMessage(0);  
 									}  
 								}.start();
@@ -286,7 +286,7 @@ public class rouletteSimActivity extends Activity {
 				 				progressDialog = ProgressDialog.show(rouletteSimActivity.this, "", "Simulating...", true, true, cancelRun);
 								new Thread() {  
 									public void run() {
-										runUntilNoStartMoney(Integer.parseInt(timesToRunButton.getText().toString()));
+										runUntilNoStartMoney(Integer.parseInt(timesToRun.getText().toString()));
 										handler.sendEmptyMessage(0);  
 									}  
 								}.start();		
@@ -404,9 +404,9 @@ public class rouletteSimActivity extends Activity {
 		{
 			// Only modes 1 and 2 need the extra number, so the field is hidden for mode 0.
 			if (pos >= 1)
-				timesToRunButton.setVisibility(View.VISIBLE);
+				timesToRun.setVisibility(View.VISIBLE);
 			else
-				timesToRunButton.setVisibility(View.GONE);
+				timesToRun.setVisibility(View.GONE);
 	
 			// Save the current position and update the simulation
 			timesToRunType = pos;
@@ -435,7 +435,7 @@ public class rouletteSimActivity extends Activity {
 			randomGenerator = new Random();
 						
 			// READ FROM THE BETLIST a particular bet.
-			bet = simulatiomBets.get(i);
+			bet = simulationBets.get(i);
 			
 			//PARSE THE CURRENT BET POCKETS 
 			cleanPocketArray();
@@ -533,7 +533,7 @@ public class rouletteSimActivity extends Activity {
 			randomGenerator = new Random();
 			
 			// READ FROM THE BETLIST a particular bet.
-			bet = simulatiomBets.get(i);
+			bet = simulationBets.get(i);
 			//PARSE THE CURRENT BET POCKETS 
 			parsePocketList(bet);
 			cleanPocketArray();
@@ -641,7 +641,7 @@ public class rouletteSimActivity extends Activity {
 				randomGenerator = new Random();
 							
 				// READ FROM THE BETLIST a particular bet.
-				bet = simulatiomBets.get(i);
+				bet = simulationBets.get(i);
 				
 				//PARSE THE CURRENT BET POCKETS 
 				cleanPocketArray();
@@ -749,7 +749,7 @@ public class rouletteSimActivity extends Activity {
 				randomGenerator = new Random();
 				
 				// READ FROM THE BETLIST a particular bet.
-				bet = simulatiomBets.get(i);
+				bet = simulationBets.get(i);
 				//PARSE THE CURRENT BET POCKETS 
 				parsePocketList(bet);
 				cleanPocketArray();
@@ -869,7 +869,7 @@ public class rouletteSimActivity extends Activity {
 				randomGenerator = new Random();
 							
 				// READ FROM THE BETLIST a particular bet.
-				bet = simulatiomBets.get(i);
+				bet = simulationBets.get(i);
 							
 				//PARSE THE CURRENT BET POCKETS 
 				cleanPocketArray();
@@ -982,7 +982,7 @@ public class rouletteSimActivity extends Activity {
 				Random randomGenerator = new Random();
 				
 				// READ FROM THE BETLIST a particular bet.
-				bet = simulatiomBets.get(i);
+				bet = simulationBets.get(i);
 				//PARSE THE CURRENT BET POCKETS 
 				parsePocketList(bet);
 				cleanPocketArray();
@@ -1425,14 +1425,14 @@ public class rouletteSimActivity extends Activity {
 	public void extractBets(String simulation)
 	{
 		// Cleared first so bets from an earlier run do not stay at the end of the list.
-		simulatiomBets.clear();
+		simulationBets.clear();
 		
 		// StringTokenizer skips empty tokens, so "a||b" yields two bets. numberOfBets counts the
 		// same way, which keeps indexes in range for the same string.
 		StringTokenizer st = new StringTokenizer(simulation, "|");
 		while (st.hasMoreTokens())  
 		{    		
-			simulatiomBets.add(st.nextToken());
+			simulationBets.add(st.nextToken());
 		}  
 	}
 	

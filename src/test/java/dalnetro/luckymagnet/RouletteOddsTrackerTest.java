@@ -50,7 +50,7 @@ public class RouletteOddsTrackerTest {
 		assertEquals(0.75f, menu.Black.getCurrentOdd(), 1e-4);
 		assertEquals(0.25f, menu.Odd.getCurrentOdd(), 1e-4);
 		assertEquals(0.25f, menu.oneto18.getCurrentOdd(), 1e-4);
-		assertEquals(2f / 9, menu.firsst12.getCurrentOdd(), 1e-4);
+		assertEquals(2f / 9, menu.first12.getCurrentOdd(), 1e-4);
 		assertEquals(7f / 18, menu.third12.getCurrentOdd(), 1e-4);
 		assertEquals(2f / 9, menu.twoto134.getCurrentOdd(), 1e-4);
 		assertEquals(7f / 18, menu.twoto136.getCurrentOdd(), 1e-4);
@@ -62,8 +62,8 @@ public class RouletteOddsTrackerTest {
 		roulette.registerEvent(2);
 		assertEquals(0.625f, menu.Red.getCurrentOdd(), 1e-4);
 		assertEquals(0.375f, menu.Even.getCurrentOdd(), 1e-4);
-		assertEquals(0.875f, menu.ninteento36.getCurrentOdd(), 1e-4);
-		assertEquals(4f / 27, menu.firsst12.getCurrentOdd(), 1e-4);
+		assertEquals(0.875f, menu.nineteento36.getCurrentOdd(), 1e-4);
+		assertEquals(4f / 27, menu.first12.getCurrentOdd(), 1e-4);
 		assertEquals(0.2593f, menu.twoto135.getCurrentOdd(), 1e-4);
 		assertOddsSumToOne();
 		// a hot event wins on the side it favoured (black after 1) and loses one otherwise
@@ -81,7 +81,7 @@ public class RouletteOddsTrackerTest {
 		// a number above 36 changes nothing
 		roulette.registerEvent(37);
 		assertEquals(0.625f, menu.Red.getCurrentOdd(), 1e-4);
-		assertEquals(4f / 27, menu.firsst12.getCurrentOdd(), 1e-4);
+		assertEquals(4f / 27, menu.first12.getCurrentOdd(), 1e-4);
 		assertProfits(0, 0, -1, -2, -1);
 		roulette.updateProfit();
 		assertEquals(-4, roulette.getProfit());
