@@ -12,10 +12,6 @@ public class Hand {
 
 	private final int[] cards;
 
-	public Hand() {
-		this(new int[0]);
-	}
-
 	public Hand(int[] cards) {
 		this.cards = cards;
 	}

@@ -65,7 +65,6 @@ public class BarGraph {
 		 mRenderer.addSeriesRenderer(mRenderer1);
 		mRenderer.addSeriesRenderer(renderer2);
 		
-		Intent intent = ChartFactory.getBarChartIntent(context,dataset,mRenderer,BarChart.Type.DEFAULT);
-		return intent;
+		return ChartFactory.getBarChartIntent(context,dataset,mRenderer,BarChart.Type.DEFAULT);
 	}
 }

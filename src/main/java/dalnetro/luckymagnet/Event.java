@@ -1,7 +1,6 @@
 package dalnetro.luckymagnet;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 public abstract class Event {
 	private int id;
@@ -60,7 +59,7 @@ public abstract class Event {
 			}
 
 			//update subevents
-			float dinheiro = bolsa/(float)(numProbs-1);
+			float dinheiro = bolsa/(numProbs-1);
 			for(SubEvent s : subEvents){
 				if(input!=s.getId())
 					s.setCurrentOdd(s.getCurrentOdd()+dinheiro);
@@ -118,10 +117,8 @@ public abstract class Event {
 		numProbs++;
 		desvio = 1.0f/numProbs;
 		
-		if(checkValidity())
-			return true;
-		else
-			return true;
+		checkValidity();
+		return true;
 	}
 
 	public boolean removeSubEvent(int id){

@@ -25,24 +25,24 @@ public class FactorialPrimeSwing {
 			high = h - 1 | 1;
 			len = (high - len) / 2;
 			if (len > 0) {
-				p =  DecInteger.multiply(p,product(len));
-				r =  DecInteger.multiply(p,r);
+				p = DecInteger.multiply(p,product(len));
+				r = DecInteger.multiply(p,r);
 			}
 
 		}
 		// shift sums n>>k for k >= 1. For n = 5 the h values 1 and 2 give shift 3, and 5! = 15 x
 		// 2^3.
-		return  DecInteger. multiply(r, DecInteger.pow2(shift)).toString();
+		return DecInteger.multiply(r, DecInteger.pow2(shift)).toString();
 	}
 
 	private DecInteger product(int n) {
-		int half = (n) / 2;
+		int half = n / 2;
 		if (half == 0)
 			return new DecInteger(N += 2);
 		else if (n == 2)
-			return new DecInteger( (N += 2) * (N += 2));
+			return new DecInteger((N += 2) * (N += 2));
 		else
-			return  DecInteger.multiply(product(n - half), product(half));
+			return DecInteger.multiply(product(n - half), product(half));
 	}
 
 	public static void main(String[] args) {

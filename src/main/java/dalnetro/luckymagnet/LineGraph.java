@@ -72,7 +72,6 @@ public class LineGraph {
 		    mRenderer.setLabelsColor(Color.WHITE);
 		    mRenderer.setBackgroundColor(Color.WHITE);
 		    
-		Intent intent = ChartFactory.getLineChartIntent(context,dataset,mRenderer,"Line Graph Title");
-		return intent;
+		return ChartFactory.getLineChartIntent(context,dataset,mRenderer,"Line Graph Title");
 	}
 }

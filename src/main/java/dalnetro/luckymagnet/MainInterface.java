@@ -74,17 +74,15 @@ public class MainInterface extends Activity {
      */
     public boolean isIntNumber(String num)
     {
-      boolean hmm= false;
     	try
       {
         Integer.parseInt(num);
-        hmm=true;
+        return true;
       }
       catch(NumberFormatException e)
       {
-        
+        return false;
       }
-      return hmm;
     }
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -166,15 +164,13 @@ public class MainInterface extends Activity {
 		
 		//--------NUMBERS-------------
 		subEventNumbers = new ArrayList<SubEvent>(38);
-		subEventNumbers.iterator();
 		float numberOdd =  0.027027027027027027027027027027027f;
-    	int i; 
 		// One subevent for each number from 0 to 36, each with odds of 1/37
-		for( i =0 ;i<37;i++)
+		for(int i =0 ;i<37;i++)
 		{
-			SubEvent aux2 = new SubEvent(i,Integer.valueOf(i).toString(),numberOdd);
-			subEventNumbers.add(aux2);
-			eventRNumbers.addSubEvent(aux2);
+			SubEvent number = new SubEvent(i,String.valueOf(i),numberOdd);
+			subEventNumbers.add(number);
+			eventRNumbers.addSubEvent(number);
 		}
 		
 		//----------RedBlack-------------

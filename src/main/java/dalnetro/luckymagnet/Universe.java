@@ -65,20 +65,17 @@ public class Universe {
 	 */
 	public boolean registerEvent(int eventId)
 	{
-		boolean retVal = true;
 		Set<Integer> myKeys = eventSet.keySet();
 		
 		Iterator<Integer> itr = myKeys.iterator();
-		int i=0;
 		while (itr.hasNext()) 
 		{
 		   Integer key = itr.next();
 		   Event ev = eventSet.get(key);
-		   i++;
 		   ev.computeNewOdd(eventId);
 		}
 		
-		return(retVal);
+		return true;
 	}
 	
 	/**

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 
 /**
  * Coin-toss probabilities for three bet types. The spinner position picks the method: 0 for
@@ -134,11 +135,11 @@ public class coinsActivity extends Activity {
 
     	// Order matters. n=0 with k=1 reports -1, while n=0 with k=0 reports -2.
     	if (k > n)
-    		return (float)(threadResult=-1);
+    		return threadResult=-1;
     	else if (n == 0)    			
-    		return (float) (threadResult=-2);
+    		return threadResult=-2;
     	else if(k == 0)
-    		return (float) (threadResult=-3);
+    		return threadResult=-3;
     	else{
         	// sequences without k successes in a row are counted by F_k(n+2)
         	BigDecimal f_1 = new BigDecimal(kStepFib(k, (n+2)));
@@ -150,7 +151,7 @@ public class coinsActivity extends Activity {
         	String answer = new BigDecimal(1).subtract(quotient).toString();
 		
         	// The result is narrowed to float before it is scaled to a percent.
-        	return (float) (threadResult=Float.parseFloat(answer)*100);
+        	return threadResult=Float.parseFloat(answer)*100;
     	}	
     }
     
@@ -180,11 +181,11 @@ public class coinsActivity extends Activity {
     	}
 
     	if (p > n)
-    		return (float)(threadResult=-1);
+    		return threadResult=-1;
     	else if (n == 0)    			
-    		return (float) (threadResult=-2);
+    		return threadResult=-2;
     	else if(p == 0)
-    		return (float) (threadResult=-3);
+    		return threadResult=-3;
     	else{
         	BigInteger nFactorial = factorial(n);
         	BigInteger pFactorial = factorial(p);
@@ -192,17 +193,17 @@ public class coinsActivity extends Activity {
         	// n!/(p!(n-p)!) is a binomial coefficient, so the remainder is always 0 and the string
         	// is "C.0".
         	BigInteger[] div = nFactorial.divideAndRemainder(pFactorial.multiply(nMinusPFactorial));
-        	BigDecimal sum = new BigDecimal((div[0] + "."+div[1]).toString());
+        	BigDecimal sum = new BigDecimal(div[0] + "." + div[1]);
         	// base ends as 2^n. It starts at 2 and is doubled n-1 times, so n=1 gives 2.
         	BigDecimal base = new BigDecimal("2");
         	BigDecimal exp = new BigDecimal("2");
         	for(long i=1;i<n;i++)
         		base=base.multiply(exp);
-        	// Scale 1000 with rounding mode 3, which is floor. Example n=4, p=2: 6/16 gives 37.5%.
-        	BigDecimal finalResult = sum.divide(base,1000,3);
+        	// Scale 1000, rounded down. Example n=4, p=2: 6/16 gives 37.5%.
+        	BigDecimal finalResult = sum.divide(base,1000,RoundingMode.FLOOR);
         	double value = Double.parseDouble(finalResult.toString());
 		
-        	return (float) (threadResult=(float) value*100);
+        	return threadResult=(float) value*100;
     	}	
     }
     
@@ -225,11 +226,11 @@ public class coinsActivity extends Activity {
     	}
 
     	if (p > n)
-    		return (float)(threadResult=-1);
+    		return threadResult=-1;
     	else if (n == 0)    			
-    		return (float) (threadResult=-2);
+    		return threadResult=-2;
     	else if(p == 0)
-    		return (float) (threadResult=-3);
+    		return threadResult=-3;
     	else{
 
     	BigDecimal finalResult = new BigDecimal(0);	
@@ -240,7 +241,7 @@ public class coinsActivity extends Activity {
         	BigInteger pFactorial = factorial(probSum);
         	BigInteger nMinusPFactorial = factorial(n-probSum);
         	BigInteger[] div = nFactorial.divideAndRemainder(pFactorial.multiply(nMinusPFactorial));
-        	BigDecimal sum = new BigDecimal((div[0] + "."+div[1]).toString());
+        	BigDecimal sum = new BigDecimal(div[0] + "." + div[1]);
         	
         	finalResult = finalResult.add(sum);
     	}
@@ -248,10 +249,10 @@ public class coinsActivity extends Activity {
        	BigDecimal exp = new BigDecimal("2");
        	for(long i=1;i<n;i++)
        		base=base.multiply(exp);
-       	finalResult = finalResult.divide(base,1000,3);
+       	finalResult = finalResult.divide(base,1000,RoundingMode.FLOOR);
     	double value = Double.parseDouble(finalResult.toString());
     	
-        return (float) (threadResult=(float) value*100);
+        return threadResult=(float) value*100;
     	}	
     }
     
@@ -263,10 +264,10 @@ public class coinsActivity extends Activity {
         Integer numThrow_ = Integer.parseInt(numberOfThrows.getText().toString());
 
         if (sucCount_>numThrow_){
-        	return (float)(threadResult=-1);
+        	return threadResult=-1;
         }
         else if (numThrow_ == 0)    			
-        	return (float) (threadResult=-2);
+        	return threadResult=-2;
         else{
         	calcnum(numThrow_);
         	for(int i=0;i<totalThrows;i++) 
@@ -284,7 +285,7 @@ public class coinsActivity extends Activity {
         	if (sucCount==sucCount_)
         		prob++;
         	prob = Math.round(100*prob/totalThrows);
-        	return (float) (threadResult=prob);
+        	return threadResult=prob;
         }    	
     }
     

@@ -98,14 +98,14 @@ public class diceActivity extends Activity {
     	}
     	
     	// hardSum > n*s is tested first, so it wins over the zero checks.
-    	if (hardSum > (n*s))
-    		return (float)(threadResult=-1);
+    	if (hardSum > n*s)
+    		return threadResult=-1;
     	else if (n == 0)    			
-    		return (float) (threadResult=-2);
+    		return threadResult=-2;
     	else if(hardSum == 0)
-    		return (float) (threadResult=-3);
+    		return threadResult=-3;
     	else if(s == 0)
-    		return (float) (threadResult=-4);
+    		return threadResult=-4;
     	else{    	
     	// This is s^-n as a double. The BigDecimal keeps only double precision.
     	BigDecimal r = new BigDecimal(1./Math.pow(s,n));
@@ -129,18 +129,18 @@ public class diceActivity extends Activity {
         	y = y.multiply(z);
         	y = y.multiply(b);
         	y = y.multiply(c);
-        	x = x.multiply(new BigInteger(Integer.valueOf(val).toString()));
+        	x = x.multiply(BigInteger.valueOf(val));
         	// The term is an integer, so the remainder is 0. Example n=2, s=6, sum 7: C(6,1)=6,
         	// and 6/36 gives 16.67%.
         	BigInteger[] div = x.divideAndRemainder(y);
-        	BigDecimal sum = new BigDecimal((div[0] + "."+div[1]).toString());
+        	BigDecimal sum = new BigDecimal(div[0] + "." + div[1]);
         	
         	finalResult = finalResult.add(sum);    		
     	}
     	finalResult = finalResult.multiply(r);
     	double value = Double.parseDouble(finalResult.toString());
 
-		return (float) (threadResult=(float) value*100);
+		return threadResult=(float) value*100;
     	}
     }
 
@@ -315,14 +315,14 @@ public class diceActivity extends Activity {
 	    	{
 	    	}
 	    	
-	    	if (k > (n*s))
-	    		return (float)(threadResult=-1);
+	    	if (k > n*s)
+	    		return threadResult=-1;
 	    	else if (n == 0)    			
-	    		return (float) (threadResult=-2);
+	    		return threadResult=-2;
 	    	else if(k == 0)
-	    		return (float) (threadResult=-3);
+	    		return threadResult=-3;
 	    	else if(s == 0)
-	    		return (float) (threadResult=-4);
+	    		return threadResult=-4;
 	    	else{
 
             LineGraph line = new LineGraph();
@@ -331,7 +331,7 @@ public class diceActivity extends Activity {
             line.addX(i);
             line.addY(0);}
             // Example n=2, s=6: the points run over sums 2 to 12.
-            for (int i=n; i<=(n)*s; i++){
+            for (int i=n; i<=n*s; i++){
             	float result=exactlySuccess(i);
             	line.addX(i);
             	line.addY(result);           	

@@ -18,7 +18,6 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -499,8 +498,7 @@ public class pokerActivity extends ListActivity{
                     	       .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     	           public void onClick(DialogInterface dialog, int id) {}
                     	       });
-                    	AlertDialog helpDialog = builderHelp.create();
-                    	dialog = helpDialog;
+                    	dialog = builderHelp.create();
                     }
                     break;
                     // An unknown id returns null, which tells the Activity that no dialog exists
@@ -930,8 +928,6 @@ public class pokerActivity extends ListActivity{
     		count++;
     	}
 
-    	new Hand();
-
     	// Add the inputed card to the dead simulation array
     	for(int k=0;k<count;k++){
     		Card cc = new Card(cardsName[k]);
@@ -964,7 +960,6 @@ public class pokerActivity extends ListActivity{
     		sum += counts[i];
 
     	// Formats the percentage of each possible hand with at most two decimals
-    	new DecimalFormat("#.##");
     	String [] res = new String[9];
     	for (int i=0; i<9; i++){
     		// This truncates to two decimals by cutting the string rather than rounding. For

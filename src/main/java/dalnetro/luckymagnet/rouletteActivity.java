@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -59,8 +60,8 @@ public class rouletteActivity extends Activity{
 	String betName;
 	Integer amountType;
 	Integer stopType;
-	Float amountToBet = (float) 0;
-	Float amountToStop = (float) 0;
+	Float amountToBet = 0f;
+	Float amountToStop = 0f;
 	Integer timesToStop = 0;
 	
 	StringBuilder pocketList;
@@ -297,11 +298,11 @@ public class rouletteActivity extends Activity{
 			 	if(betList.size()==0)
 			 		showDialog(DIALOG_NO_BETS);
 			 	else{
-			 	Intent k = new Intent(v.getContext(), rouletteSimActivity.class);
+			 	Intent intent = new Intent(v.getContext(), rouletteSimActivity.class);
 			 	// The whole list of simulation entries, in the format built by addSimulation, is
 			 	// handed over under the key "betList".
-			 	k.putStringArrayListExtra("betList",betList);
-			 	startActivity(k);
+			 	intent.putStringArrayListExtra("betList",betList);
+			 	startActivity(intent);
 			 	}
 		 	}
 	});
@@ -728,9 +729,8 @@ public class rouletteActivity extends Activity{
 	    	
 	    	// Set an EditText view to get user input 
 	    	final EditText input = new EditText(this);
-	    	// 2 is InputType.TYPE_CLASS_NUMBER, which requests a numeric keyboard. The text is
-	    	// still checked against the pattern below.
-	    	input.setInputType(2);
+	    	// A numeric keyboard; the text is still checked against the pattern below.
+	    	input.setInputType(InputType.TYPE_CLASS_NUMBER);
 	    	input.append("1");
 	    	amountInputBuilder.setView(input);
 	    	
@@ -1176,7 +1176,7 @@ public class rouletteActivity extends Activity{
 	
 	public void parsePocketList(){
 		Integer option = 0;
-		Float amount = (float) 0;
+		Float amount = 0f;
 		Integer id;
 		String stopType;
 		Integer times;

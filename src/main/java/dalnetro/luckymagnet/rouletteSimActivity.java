@@ -1107,7 +1107,7 @@ public class rouletteSimActivity extends Activity {
 			{
 				pocketArray[37] = pocketArray[37] + 36;
 			}
-			else if (isNumeric(pocket) && !pocket.equals("00"))
+			else if (isNumeric(pocket))
 			{
 				// The number is used directly as the index. "0" to "36" hit their own pocket, "37"
 				// lands on the "00" cell, and anything larger or negative throws
@@ -1264,7 +1264,7 @@ public class rouletteSimActivity extends Activity {
 			{
 				stopPocketArray[37] = stopPocketArray[37] + 36;
 			}
-			else if (isNumeric(pocket) && !pocket.equals("00"))
+			else if (isNumeric(pocket))
 			{
 				number = Integer.parseInt(pocket);
 				stopPocketArray[number] = stopPocketArray[number] + 36;
@@ -1495,10 +1495,6 @@ public class rouletteSimActivity extends Activity {
 			stopAmount = (int)Float.parseFloat(st.nextToken());
 		else if (stopType.equals("p"))
 			stopList = st.nextToken();
-		
-		if (!stopType.equals("x") && !stopType.equals("m") && stopType.equals("p"))
-		{
-		}
 	}
 	
 	/**
