@@ -164,7 +164,7 @@ public class MainInterface extends Activity {
 		
 		//--------NUMBERS-------------
 		subEventNumbers = new ArrayList<SubEvent>(38);
-		float numberOdd =  0.027027027027027027027027027027027f;
+		float numberOdd = 0.027027027027027027027027027027027f;
 		// One subevent for each number from 0 to 36, each with odds of 1/37
 		for(int i =0 ;i<37;i++)
 		{
